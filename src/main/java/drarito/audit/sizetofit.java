@@ -202,9 +202,10 @@ _i = 0;
 while (anywheresoftware.b4a.keywords.Common.Floor(_max_h)<=anywheresoftware.b4a.keywords.Common.Floor(_min_h) && _i<=20) {
 _test_w = (float) (_max_h+((_min_h-_max_h)/(double)2));
 _sizetofitwidth(_ba,_lbl,_test_w);
-// An exact height match ends the search at once. _w keeps the last tested width whose text was
-// shorter than wanted, and that width is applied at the end.
+// An exact height match ends the search at once with that width. Otherwise _w keeps the last
+// tested width whose text was shorter than wanted, and that width is applied at the end.
 if (_lbl.getHeight()==_h) { 
+_w = _test_w;
 break;
  }else if(_lbl.getHeight()<_h) { 
 _w = _test_w;

@@ -12,6 +12,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /** Android's part under Robolectric: a new process, the launcher's start, the services the app starts. */
 final class Host {
@@ -49,6 +50,10 @@ final class Host {
 			else
 				firebasemessaging.mostCurrent.onStartCommand(intent, 0, 0);
 		}
+	}
+
+	static boolean logged(String message) {
+		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(log -> log.msg.equals(message));
 	}
 
 	/** Runs the main looper until done holds, for ten seconds at most. */

@@ -14,7 +14,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import stubserver.TokenServer;
@@ -37,10 +36,6 @@ public class TokenTest {
 		return new String(Files.readAllBytes(new File(main._spath, "Token.txt").toPath()), "UTF-8");
 	}
 
-	static boolean logged(String message) {
-		return ShadowLog.getLogsForTag("B4A").stream().anyMatch(log -> log.msg.equals(message));
-	}
-
 	@Test
 	public void startSubscribesAndRegistersTheTokenThenARefreshSendsTheNewOne() throws Exception {
 		serve(Host.app().getString(R.string.secret_key));
@@ -49,7 +44,7 @@ public class TokenTest {
 		String token = firebasemessaging._fm.getToken();
 		assertEquals(token, server.tokens.get(DEVICE));
 		assertEquals(token + "\n", tokenFile());
-		assertTrue(Host.until(() -> logged("Token updated")));
+		assertTrue(Host.until(() -> Host.logged("Token updated")));
 
 		Host.app().sendBroadcast(new Intent(FirebaseNotificationsService.ACTION).putExtra("token", "refreshed-token"));
 		assertTrue(Host.until(() -> "refreshed-token".equals(server.tokens.get(DEVICE))));
@@ -60,7 +55,7 @@ public class TokenTest {
 	public void aWrongSecretKeyLogsTheServersAnswer() throws Exception {
 		serve("another-secret");
 		Host.start();
-		assertTrue(Host.until(() -> logged("Internet communication failed, please try again. (Error message: Wrong or missing secret_key)")));
+		assertTrue(Host.until(() -> Host.logged("Internet communication failed, please try again. (Error message: Wrong or missing secret_key)")));
 		assertTrue(server.tokens.isEmpty());
 	}
 

@@ -51,7 +51,7 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 	}
 
 	public Object getParent() {
-		return getObject().getParent();
+		return getObject() == null ? null : getObject().getParent();
 	}
 
 	public void RemoveView() {
