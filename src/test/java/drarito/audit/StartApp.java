@@ -1,5 +1,6 @@
 package drarito.audit;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -12,11 +13,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import anywheresoftware.b4a.objects.FirebaseNotificationsService;
 import stubserver.TokenServer;
 
 /**
  * Starts the app as Android would, with the server stand-in on the address of the app's settings;
- * prints the app's log and writes target/screen.png. Run by the README's start command.
+ * delivers a push if one is given, prints the app's log and writes target/screen.png. Run by the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -28,6 +30,15 @@ public class StartApp {
 		try {
 			main activity = Host.start();
 			Host.until(() -> ShadowLog.getLogsForTag("B4A").stream().anyMatch(log -> log.msg.startsWith("JobName")));
+			// a push, as the push service would deliver it: -Dpush.token=... or -Dpush.title=... -Dpush.message=...
+			Intent push = new Intent(FirebaseNotificationsService.ACTION);
+			for (String key : new String[] {"token", "title", "message"})
+				if (System.getProperty("push." + key) != null)
+					push.putExtra(key, System.getProperty("push." + key));
+			if (push.getExtras() != null) {
+				Host.app().sendBroadcast(push);
+				Host.until(() -> ShadowLog.getLogsForTag("B4A").stream().filter(log -> log.msg.equals("Token updated") || log.msg.equals("Message arrived")).count() > 1);
+			}
 			View screen = activity.getWindow().getDecorView();
 			Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
 			screen.draw(new Canvas(bitmap));
