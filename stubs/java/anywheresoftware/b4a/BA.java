@@ -24,7 +24,6 @@ public class BA {
 	public final Object target;
 	public HashMap<String, Method> htSubs;
 	public Service service;
-	private boolean activityPaused;
 	private Exception lastException;
 
 	public BA(Context context, BALayout vg, BA sharedProcessBA, String notUsed, String className) {
@@ -80,8 +79,8 @@ public class BA {
 		return false;
 	}
 
+	/** Events are raised whether or not the module is paused. */
 	public void setActivityPaused(boolean paused) {
-		activityPaused = paused;
 	}
 
 	/** No hook is registered, so none runs. */

@@ -13,10 +13,7 @@ import anywheresoftware.b4a.BA;
 public class ServiceHelper {
 	/** Delayed calls that wait for their service module to start. */
 	private static final HashMap<Class<?>, ArrayList<Runnable>> waiting = new HashMap<Class<?>, ArrayList<Runnable>>();
-	final Service service;
-
 	public ServiceHelper(Service service) {
-		this.service = service;
 	}
 
 	public static void init() {
