@@ -96,6 +96,7 @@ float _max_s = 0f;
 float _min_s = 0f;
 int _i = 0;
 float _test_s = 0f;
+float _good_s = 0f;
 if (anywheresoftware.b4a.keywords.Common.Not(_lbl.IsInitialized())) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("321954561","*** ERROR: Label is not initialized",0);};
 if ((_lbl.getParent()== null)) { 
@@ -138,6 +139,8 @@ _sizetofitwidth(_ba,_lbl,_w);
 // binary search for the largest font size between min_s and max_s that fits
 if (_min_s>1 && _max_s<500) { 
 _test_s = 0f;
+// _good_s keeps the largest size known to fit, and that size is applied at the end.
+_good_s = _min_s;
 _i = 0;
 while (anywheresoftware.b4a.keywords.Common.Floor(_min_s*10)<=anywheresoftware.b4a.keywords.Common.Floor(_max_s*10) && _i<=20) {
 _test_s = (float) (_min_s+((_max_s-_min_s)/(double)2));
@@ -146,11 +149,14 @@ _sizetofitwidth(_ba,_lbl,_w);
 if (_lbl.getHeight()>=_good_h) { 
 _max_s = (float) (_test_s-0.1);
  }else {
+_good_s = _test_s;
 _min_s = (float) (_test_s+0.1);
  };
 _i = (int) (_i+1);
  }
 ;
+_setfontsize(_ba,_lbl,_good_s);
+_sizetofitwidth(_ba,_lbl,_w);
 if (_i>20) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("321954609","WARNING: Exceeded 20 iterations: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_min_s))+" <= "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_test_s))+" <= "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_max_s))+")",0);
  };

@@ -91,6 +91,7 @@ public class HelpersTest {
 		LabelWrapper box = label(activity, LONG, 150, 30);
 		sizetofit._sizefonttofit(main.processBA, box, LONG);
 		assertTrue(box.getTextSize() < 14);
+		assertTrue(box.getHeight() < 30);
 
 		int views = activity.layout.getChildCount(), width = longText.getWidth();
 		height = longText.getHeight();

@@ -19,9 +19,9 @@ views.get("imgupload").vw.setLeft((int)((width*1.0)-views.get("imgupload").vw.ge
 views.get("lbliconupload").vw.setLeft((int)((width*1.0)-views.get("lbliconupload").vw.getWidth()-20d*scale));
 // The lines below read this left, so the queue image must be placed first.
 views.get("imguploadqueue").vw.setLeft((int)((width*1.0)/2d-views.get("imguploadqueue").vw.getWidth()/2d));
-// Shifts the label left by half of how much wider it is than lbliconcamera. A label of 120 and a
-// camera icon of 80 put it 20 left of the image.
-views.get("lbliconuploadqueue").vw.setLeft((int)(views.get("imguploadqueue").vw.getLeft()-(views.get("lbliconuploadqueue").vw.getWidth()-views.get("lbliconcamera").vw.getWidth())/2d));
+// Centres the label under the queue image: it shifts left by half of how much wider it is than
+// the image. A label of 120 under an image of 80 sits 20 left of the image.
+views.get("lbliconuploadqueue").vw.setLeft((int)(views.get("imguploadqueue").vw.getLeft()-(views.get("lbliconuploadqueue").vw.getWidth()-views.get("imguploadqueue").vw.getWidth())/2d));
 // queue counter sits at the bottom centre of the upload queue image
 views.get("lbluploadqueuecount").vw.setTop((int)(views.get("imguploadqueue").vw.getTop()+views.get("imguploadqueue").vw.getHeight()-views.get("lbluploadqueuecount").vw.getHeight()));
 views.get("lbluploadqueuecount").vw.setLeft((int)(views.get("imguploadqueue").vw.getLeft()+views.get("imguploadqueue").vw.getWidth()/2d-views.get("lbluploadqueuecount").vw.getWidth()/2d));

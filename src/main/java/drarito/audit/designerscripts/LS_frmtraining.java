@@ -22,7 +22,7 @@ views.get("lbliconupload").vw.setLeft((int)((width*1.00)-views.get("lbliconuploa
 // Centers imguploadqueue. The lines below read its left and top, so it must be placed first.
 views.get("imguploadqueue").vw.setLeft((int)(((width*1.00)/2)-(views.get("imguploadqueue").vw.getWidth()*1.00)/2));
 
-views.get("lbliconuploadqueue").vw.setLeft((int)(views.get("imguploadqueue").vw.getLeft()-((views.get("lbliconuploadqueue").vw.getWidth()-views.get("lblicontrainingcamera").vw.getWidth())*1.00)/2));
+views.get("lbliconuploadqueue").vw.setLeft((int)(views.get("imguploadqueue").vw.getLeft()-((views.get("lbliconuploadqueue").vw.getWidth()-views.get("imguploadqueue").vw.getWidth())*1.00)/2));
 // Aligns the bottom of the count label with the bottom of imguploadqueue.
 views.get("lbluploadqueuecount").vw.setTop((int)((views.get("imguploadqueue").vw.getTop()+views.get("imguploadqueue").vw.getHeight())-views.get("lbluploadqueuecount").vw.getHeight()));
 // Centers the count label over imguploadqueue.
