@@ -51,10 +51,7 @@ _count = (int) (_count+1);
 };
 // A badge failure is logged and swallowed, and the notification stays written either way.
 try { 
-_main_applycount:
-{
 mostCurrent._main._libbadge.applyCount(_count);
-}
  } 
        catch (Exception e) {
 			(_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
