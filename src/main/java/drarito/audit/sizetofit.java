@@ -187,7 +187,7 @@ _h = (float) (anywheresoftware.b4a.keywords.Common.Abs(_height_in));
 _max_h = 0;
 _min_h = 0;
 // first measure the text on a single line
-_sizetofitwidth(_ba,_lbl,(float) (-2147483647));
+_sizetofitwidth(_ba,_lbl,(float) (_bigwidth));
 if (_lbl.getHeight()<_h) { 
 _w = (float) (_lbl.getWidth());
 // Despite their names, max_h and min_h hold widths here: max_h is the narrower candidate and min_h
