@@ -171,8 +171,8 @@ return "";
 public static String  _sizetofitheight(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.LabelWrapper _lbl,float _height_in) throws Exception{
 float _h = 0f;
 float _w = 0f;
-float _max_h = 0f;
-float _min_h = 0f;
+float _narrow_w = 0f;
+float _wide_w = 0f;
 int _i = 0;
 float _test_w = 0f;
 if (anywheresoftware.b4a.keywords.Common.Not(_lbl.IsInitialized())) { 
@@ -184,29 +184,27 @@ return "";};
 if (_height_in==0) { 
 _height_in = (float) (_lbl.getHeight());};
 _h = (float) (anywheresoftware.b4a.keywords.Common.Abs(_height_in));
-_max_h = 0;
-_min_h = 0;
+_narrow_w = 0;
+_wide_w = 0;
 // first measure the text on a single line
 _sizetofitwidth(_ba,_lbl,(float) (_bigwidth));
 if (_lbl.getHeight()<_h) { 
 _w = (float) (_lbl.getWidth());
-// Despite their names, max_h and min_h hold widths here: max_h is the narrower candidate and min_h
-// the wider one.
-_max_h = (float) (anywheresoftware.b4a.keywords.Common.Ceil(_lbl.getWidth()));
+_narrow_w = (float) (anywheresoftware.b4a.keywords.Common.Ceil(_lbl.getWidth()));
 // halve the width until the text is at least as tall as wanted
-while (_lbl.getHeight()<_h && _max_h>1) {
-// Example: an 800 px single line is tried at 400 and then at 200, with min_h one step behind.
-_min_h = (float) (anywheresoftware.b4a.keywords.Common.Ceil(_max_h));
-_max_h = (float) (_max_h/(double)2);
-_sizetofitwidth(_ba,_lbl,_max_h);
+while (_lbl.getHeight()<_h && _narrow_w>1) {
+// Example: an 800 px single line is tried at 400 and then at 200, with wide_w one step behind.
+_wide_w = (float) (anywheresoftware.b4a.keywords.Common.Ceil(_narrow_w));
+_narrow_w = (float) (_narrow_w/(double)2);
+_sizetofitwidth(_ba,_lbl,_narrow_w);
  }
 ;
-if (_max_h>1) { 
+if (_narrow_w>1) { 
 _test_w = 0f;
 _i = 0;
 // binary search between the last two widths for the wanted height
-while (anywheresoftware.b4a.keywords.Common.Floor(_max_h)<=anywheresoftware.b4a.keywords.Common.Floor(_min_h) && _i<=20) {
-_test_w = (float) (_max_h+((_min_h-_max_h)/(double)2));
+while (anywheresoftware.b4a.keywords.Common.Floor(_narrow_w)<=anywheresoftware.b4a.keywords.Common.Floor(_wide_w) && _i<=20) {
+_test_w = (float) (_narrow_w+((_wide_w-_narrow_w)/(double)2));
 _sizetofitwidth(_ba,_lbl,_test_w);
 // An exact height match ends the search at once with that width. Otherwise _w keeps the last
 // tested width whose text was shorter than wanted, and that width is applied at the end.
@@ -215,16 +213,16 @@ _w = _test_w;
 break;
  }else if(_lbl.getHeight()<_h) { 
 _w = _test_w;
-_min_h = (float) (_test_w-1);
+_wide_w = (float) (_test_w-1);
  }else {
-_max_h = (float) (_test_w+1);
+_narrow_w = (float) (_test_w+1);
  };
 _i = (int) (_i+1);
  }
 ;
  };
 if (_i>20) { 
-anywheresoftware.b4a.keywords.Common.LogImpl("321889066","WARNING: Exceeded 20 iterations: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_max_h))+" <= "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_test_w))+" <= "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_min_h))+" == "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_lbl.getHeight()))+" ("+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_height_in))+")",0);
+anywheresoftware.b4a.keywords.Common.LogImpl("321889066","WARNING: Exceeded 20 iterations: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_narrow_w))+" <= "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_test_w))+" <= "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_wide_w))+" == "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_lbl.getHeight()))+" ("+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_height_in))+")",0);
  };
 if (_height_in<0) { 
 _w = (float) (-_w);};
